@@ -1,0 +1,7 @@
+package app.ui.listener;
+
+public interface DataListener {
+    void onSuccess(Object data);
+
+    void onFailure(int code, String message);
+}

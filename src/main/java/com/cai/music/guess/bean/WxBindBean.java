@@ -1,0 +1,4 @@
+package com.cai.music.guess.bean;
+
+public class WxBindBean {
+}
