@@ -32,17 +32,23 @@ public class HttpManager {
             })
             .create();
 
+    private Retrofit retrofit;
+
     public static HttpManager getInstance() {
         return INSTANCE;
     }
 
-    public <T> T create(Class<T> api) {
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty("server.url", "http://localhost:8080/"))
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(api);
+    /** Built again only when the server's address changes, so requests share one client. */
+    public synchronized <T> T create(Class<T> api) {
+        String url = System.getProperty("server.url", "http://localhost:8080/");
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(url)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit.create(api);
     }
 
     public static void showMessage(String message, int duration) {
