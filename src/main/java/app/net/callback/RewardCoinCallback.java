@@ -59,7 +59,7 @@ public class RewardCoinCallback extends NetCallback<Reward> {
             RewardDialogAdapter.Listener rewardListener = (RewardDialogAdapter.Listener) listener;
             rewardListener.this$0.dialog.hideLoading();
             RewardDialog dialog = rewardListener.this$0.dialog;
-            RewardCoin rewardCoin = data.getReward_coin();
+            RewardCoin rewardCoin = data != null ? data.getReward_coin() : null;
             if (dialog.callback != null) {
                 dialog.dismiss();
                 ValueCallback<RewardCoin> callback = dialog.callback;

@@ -80,6 +80,13 @@ public class RewardCoinCallbackTest {
     }
 
     @Test
+    public void rewardWithoutDataStillClosesTheDialog() {
+        answer("{code:200}", Reward.class).subscribe(callback);
+        assertFalse(dialog.isShowing());
+        assertEquals(Collections.singletonList(null), rewards);
+    }
+
+    @Test
     public void errorHidesLoadingAndShowsTheMessage() {
         assertTrue(loadingShown());
         answer("{code:500,message:'busy'}", Reward.class).subscribe(callback);
