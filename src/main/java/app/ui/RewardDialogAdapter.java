@@ -10,11 +10,10 @@ public class RewardDialogAdapter {
     }
 
     public static class Listener implements RewardDialogListener {
-        /** Its adapter; named as the hidden outer reference of an inner class is. */
-        public final RewardDialogAdapter this$0;
+        public final RewardDialogAdapter adapter;
 
         public Listener(RewardDialogAdapter adapter) {
-            this$0 = adapter;
+            this.adapter = adapter;
         }
     }
 }

@@ -57,8 +57,8 @@ public class RewardCoinCallback extends NetCallback<Reward> {
             // The listener must be a RewardDialogAdapter.Listener; any other implementation throws
             // ClassCastException here.
             RewardDialogAdapter.Listener rewardListener = (RewardDialogAdapter.Listener) listener;
-            rewardListener.this$0.dialog.hideLoading();
-            RewardDialog dialog = rewardListener.this$0.dialog;
+            rewardListener.adapter.dialog.hideLoading();
+            RewardDialog dialog = rewardListener.adapter.dialog;
             RewardCoin rewardCoin = data != null ? data.getReward_coin() : null;
             if (dialog.callback != null) {
                 dialog.dismiss();
@@ -76,7 +76,7 @@ public class RewardCoinCallback extends NetCallback<Reward> {
         if (listener != null) {
             baseBean.getCode();
             String message = baseBean.getMessage();
-            ((RewardDialogAdapter.Listener) listener).this$0.dialog.hideLoading();
+            ((RewardDialogAdapter.Listener) listener).adapter.dialog.hideLoading();
             HttpManager.showMessage(message, 1);
         }
     }
