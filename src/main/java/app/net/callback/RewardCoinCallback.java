@@ -1,5 +1,7 @@
 package app.net.callback;
 
+import android.widget.Toast;
+
 import com.anythink.core.api.ATSDK;
 import com.cai.music.guess.bean.Reward;
 import com.cai.music.guess.bean.RewardCoin;
@@ -77,7 +79,7 @@ public class RewardCoinCallback extends NetCallback<Reward> {
             baseBean.getCode();
             String message = baseBean.getMessage();
             ((RewardDialogAdapter.Listener) listener).adapter.dialog.hideLoading();
-            HttpManager.showMessage(message, 1);
+            HttpManager.showMessage(message, Toast.LENGTH_LONG);
         }
     }
 }
