@@ -27,11 +27,9 @@ public class IndexInfoCallback extends NetCallback<IndexInfo> {
         UserDataStore store = UserDataStore.getInstance();
         // Response data must be non-null; a missing body throws here.
         IndexInfo data = resp.getData();
-        data.getVideo_coin_amount();
         // RewardCoinCallback writes these same store fields too, so whichever response arrives
         // last wins.
         store.money = data.getVideo_money_amount();
-        data.getAd_wait_time();
         store.rewardCountdownTime = data.getReward_countdown_time();
         // Only "1" enables video ads; any other value turns them off.
         store.showVideoAd = "1".equals(data.getShow_video_ad());

@@ -36,7 +36,6 @@ public class RewardCoinCallback extends NetCallback<Reward> {
             UserDataStore store = UserDataStore.getInstance();
             RewardCoin rewardCoin = baseBean.getData().getReward_coin();
             if (rewardCoin != null) {
-                rewardCoin.getMy_coin();
                 store.money = rewardCoin.getMy_money();
                 // Only the string "1" enables the video ad; null or any other value turns it off.
                 store.showVideoAd = "1".equals(rewardCoin.getShow_video_ad());
@@ -76,7 +75,6 @@ public class RewardCoinCallback extends NetCallback<Reward> {
     @Override
     public void onError(BaseBean baseBean) {
         if (listener != null) {
-            baseBean.getCode();
             String message = baseBean.getMessage();
             ((RewardDialogAdapter.Listener) listener).adapter.dialog.hideLoading();
             HttpManager.showMessage(message, Toast.LENGTH_LONG);

@@ -25,9 +25,6 @@ public class UserInfoCallback extends NetCallback<UserInfo> {
         UserInfo data = resp.getData();
         // Response data must be non-null; a missing body throws here.
         store.userId = data.getUserid();
-        data.getNickname();
-        data.getAvatar();
-        "1".equals(data.getNovice_bonus());
         // An empty token from the server keeps the previously stored token instead of clearing it.
         if (!TextUtils.isEmpty(data.getUsertoken())) {
             store.userToken = data.getUsertoken();
@@ -35,7 +32,6 @@ public class UserInfoCallback extends NetCallback<UserInfo> {
         // Receives the raw token even when it is empty, unlike the store above.
         WdVideo.b(data.getUsertoken());
         store.bindWx = data.getBind_wx();
-        data.getService_qq();
         UserInfo.BindWxBean bindWx = store.bindWx;
         if (bindWx != null) {
             // wxBound changes only when bind info is present; otherwise it keeps its previous
