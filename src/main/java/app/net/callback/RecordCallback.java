@@ -38,12 +38,12 @@ public class RecordCallback extends NetCallback<RecordBean> {
                 List<RecordBean.ListBean> backData = resp.getData().getList();
                 List<RecordBean.ListBean> records = new ArrayList<>();
                 // Starting from an empty string gives a non-empty first group its header.
-                String tmp ="";
+                String lastGroup ="";
                 // 分组变化时先插入分组标题项
                 for (int i = 0; i < backData.size(); i++) {
                     RecordBean.ListBean listBean = backData.get(i);
-                    if(!tmp.equals(listBean.getGroup())){
-                        tmp = listBean.getGroup();
+                    if(!lastGroup.equals(listBean.getGroup())){
+                        lastGroup = listBean.getGroup();
                         records.add(new RecordBean.ListBean(true,listBean.getGroup()));
                     }
                     records.add(listBean);
