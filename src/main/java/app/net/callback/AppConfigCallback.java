@@ -61,11 +61,9 @@ public class AppConfigCallback extends NetCallback<AppConfigBean> {
         // overwritten.
         String adConfigJson = adConfig.adCodeConfig == null ? "" : new Gson().toJson(adConfig.adCodeConfig);
         prefs.getStore().putString("ad_config", adConfigJson);
-        PrefsHolder.init();
-        PrefsHolder splashPrefs = PrefsHolder.instance;
         // The splash code is resolved from the config stored just above and saved under "splash".
         String splashCode = adConfig.resolveAdCode(adConfig.getConfig().getAd_splash());
-        splashPrefs.getStore().putString("splash", splashCode);
+        prefs.getStore().putString("splash", splashCode);
 
         if (listener != null) {
             listener.onSuccess(resp.getData());

@@ -43,9 +43,8 @@ public class RewardCoinCallback extends NetCallback<Reward> {
             // 按服务端下发的广告平台列表过滤，未下发时默认为 "0"
             List<String> playAdType = baseBean.getData().getPlay_ad_type();
             if (playAdType == null) {
-                ArrayList<String> defaultTypes = new ArrayList<>();
-                playAdType = defaultTypes;
-                defaultTypes.add("0");
+                playAdType = new ArrayList<>();
+                playAdType.add("0");
             }
             // A list holding just "0" means no filtering, so the placement filter below is cleared
             // with null.
